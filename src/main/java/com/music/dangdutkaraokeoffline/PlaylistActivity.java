@@ -21,6 +21,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
@@ -414,8 +415,26 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
 
         list = (ListView) findViewById(R.id.list);
         list.setAdapter(new CustomListAdapter(this, itemname, itemname1, imgid));
+        // The song fields in the order of itemname, so row i plays song i.
+        final String[] songs = {ani, air_mata_darah, bahtera_cinta, dingin, asam_di_gunung_garam_di_laut,
+                birunya_cinta, benang_biru, doa_suci, awan_kelabu, bekas_pacar, kandas, bola,
+                bukan_tak_mampu, goyah, cinta_hitam, gala_gala, gubuk_bambu, keramat, cincin_putih,
+                istri_salehah, kehilangan, gadis_malaysia, kopi_susu, debu_debu_jalan, gita_cinta,
+                layang_kangen, kerinduan, kawula_muda, maya, yang_tersayang, banyu_langit, mandul,
+                mundur_alon_alon, aku_di_barat_engkau_di_timur, api_asmara, pantun_cinta, menunggu,
+                ampunilah, rahmat_illahi, terlalu_mahal, roda_kehidupan, satu_hati, rujuk, titip_cinta,
+                piano, secangkir_kopi, rembulan_bersinar_lagi, sisa_sisa_cinta, rena_rena, tak_berdaya,
+                lilin_lilin_putih, sahabat, bojo_galak, memori_berkasih, jera, kau_tercipta_bukan_untukku,
+                terlena, kupuja_puja, rembulan_malam, sayang, kegagalan_cinta};
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                managerOfSound(songs[position]);
+            }
+        });
         mBar = (SeekBar) findViewById(R.id.mBar);
         btnPlay = (ImageButton) findViewById(R.id.btnPlay);
+        btnPlay.setOnClickListener(this);
         anim = (ImageView) findViewById(R.id.anim);
         animAnimation = (AnimationDrawable) anim.getBackground();
 
@@ -588,6 +607,8 @@ public synchronized void loadInterstitialAd() {
 
                 //--------------------------------------------------
 
+            // btnPlay runs only this play/pause toggle; the button3 case falls through into it.
+            case R.id.btnPlay:
                     if (mp != null && mp.isPlaying()) {
                         if (mp != null) {
                             mp.pause();
@@ -770,8 +791,8 @@ public synchronized void loadInterstitialAd() {
             mp = MediaPlayer.create(this, R.raw.gita_cinta);
         }else if (theText == layang_kangen) {
             mp = MediaPlayer.create(this, R.raw.layang_kangen);
-        }else if (theText == kandas) {
-            mp = MediaPlayer.create(this, R.raw.kandas);
+        }else if (theText == kerinduan) {
+            mp = MediaPlayer.create(this, R.raw.kerinduan);
         }else if (theText == kawula_muda) {
             mp = MediaPlayer.create(this, R.raw.kawula_muda);
         }else if (theText == maya) {
@@ -843,12 +864,19 @@ public synchronized void loadInterstitialAd() {
         }
 
         // MediaPlayer.create returns a player that is already prepared, so start() can be called
-        // straight away without waiting for onPrepared.
+        // straight away, and onPrepared is run here since the player never calls it.
         mp.start(); //jalankan saat di klik
-        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mp.start();
+                // The bar starts again for the new song: the timer of the song before stops.
+                if (timer != null) {
+                    timer.cancel();
+                }
+                progresss = 0;
+                pause = false;
+                btnPlay.setImageResource(R.drawable.btn_pause);
                 int duration = mp.getDuration();
                 // Duration is in milliseconds, so this is the track length in seconds. For
                 // example, a 240000 ms track gives 240.
@@ -879,7 +907,7 @@ public synchronized void loadInterstitialAd() {
                 // IllegalArgumentException for a period that is not positive.
                 timer.schedule(task, 0, period * 10);
             }
-        });
+        }.onPrepared(mp);
     }
 
     @Override
