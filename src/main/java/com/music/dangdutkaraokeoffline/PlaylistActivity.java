@@ -430,6 +430,7 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 managerOfSound(songs[position]);
+                dialog.show();
             }
         });
         mBar = (SeekBar) findViewById(R.id.mBar);
@@ -632,9 +633,6 @@ public synchronized void loadInterstitialAd() {
                 buttonStopPlayingRecording.setEnabled(false);
                 buttonPlayLastRecordAudio.setEnabled(true);
 
-                // performClick re-enters onClick for the stop-playing button before the player
-                // below is stopped.
-                buttonStopPlayingRecording.performClick();
                 if(mediaPlayer != null){
                     mediaPlayer.stop();
                     mediaPlayer.release();
