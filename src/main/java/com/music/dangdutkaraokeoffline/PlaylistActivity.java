@@ -521,10 +521,13 @@ public synchronized void loadInterstitialAd() {
                     try {
                         mediaRecorder.prepare();
                         mediaRecorder.start();
-                    } catch (IllegalStateException e) {
+                    } catch (IllegalStateException | IOException e) {
+                        // Nothing is recording, so the panel stays as it was and says so.
                         e.printStackTrace();
-                    } catch (IOException e) {
-                        e.printStackTrace();
+                        mediaRecorder.release();
+                        Toast.makeText(PlaylistActivity.this, "Recording Failed",
+                                Toast.LENGTH_LONG).show();
+                        break;
                     }
                     // While recording, only the stop button stays enabled.
                     buttonStart.setEnabled(false);
@@ -540,6 +543,7 @@ public synchronized void loadInterstitialAd() {
             case R.id.button2:
                 //end Record rekaman
                 mediaRecorder.stop();
+                mediaRecorder.release();
                 buttonStop.setEnabled(false);
                 buttonPlayLastRecordAudio.setEnabled(true);
                 buttonStart.setEnabled(true);
@@ -579,13 +583,22 @@ public synchronized void loadInterstitialAd() {
                 buttonStopPlayingRecording.setEnabled(true);
 
                 // A new player is made for each playback of the last recording, which is read from
-                // AudioSavePathInDevice.
+                // AudioSavePathInDevice. The player of the playback before is released first.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 try {
                     mediaPlayer.setDataSource(AudioSavePathInDevice);
                     mediaPlayer.prepare();
                 } catch (IOException e) {
+                    // The file can't be played, so the panel goes back to idle and says so.
                     e.printStackTrace();
+                    buttonStart.setEnabled(true);
+                    buttonStopPlayingRecording.setEnabled(false);
+                    Toast.makeText(PlaylistActivity.this, "Playing Failed",
+                            Toast.LENGTH_LONG).show();
+                    break;
                 }
 
                 mediaPlayer.start();
@@ -608,7 +621,8 @@ public synchronized void loadInterstitialAd() {
 
                 //--------------------------------------------------
 
-            // btnPlay runs only this play/pause toggle; the button3 case falls through into it.
+            // btnPlay runs only this play/pause toggle. The button3 case falls through into it to
+            // pause the song under the recording; only btnPlay resumes it.
             case R.id.btnPlay:
                     if (mp != null && mp.isPlaying()) {
                         if (mp != null) {
@@ -617,7 +631,7 @@ public synchronized void loadInterstitialAd() {
                             pause=true;
                         }
                     } else {
-                        if (mp != null) {
+                        if (mp != null && v.getId() == R.id.btnPlay) {
                             pause=false;
                             mp.start();
                             btnPlay.setImageResource(R.drawable.btn_pause);
@@ -939,14 +953,33 @@ public synchronized void loadInterstitialAd() {
     }
  @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back finishes this activity. The method returns true for every key, so no key press
-        // reaches the default handling.
+        // Back returns to the main screen and finishes this activity. Other keys, volume among
+        // them, get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             Intent a = new Intent(this, MainActivity.class);
             a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(a);
             finish();
+            return true;
          }
-        return true;
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The players and recorders hold native resources, so they are released with the screen.
+        recorder.release();
+        player.release();
+        if (mp != null) {
+            mp.release();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+        }
     }
 }

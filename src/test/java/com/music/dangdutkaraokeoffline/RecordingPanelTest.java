@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -88,9 +90,15 @@ public class RecordingPanelTest {
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
         click(R.id.button3);
-        assertTrue(activity.mediaPlayer.isPlaying());
+        MediaPlayer first = activity.mediaPlayer;
+        assertTrue(first.isPlaying());
         assertFalse(activity.mp.isPlaying());
         assertState("Putar Rekam", false, false, true, true);
+        // A second playback replaces the first player and leaves the paused song paused.
+        click(R.id.button3);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(activity.mediaPlayer.isPlaying());
+        assertFalse(activity.mp.isPlaying());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertState("File tersimpan :" + path, false, false, true, true);
 
@@ -99,5 +107,17 @@ public class RecordingPanelTest {
         assertState("Berehenti Putar", true, false, true, false);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertState("Karaoke", true, false, true, false);
+    }
+
+    @Test
+    public void anUnplayableRecordingSaysSoAndLeavesThePanelIdle() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE, RECORD_AUDIO);
+        click(R.id.button);
+        click(R.id.button2);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(activity.AudioSavePathInDevice), new IOException());
+
+        click(R.id.button3);
+        assertEquals("Playing Failed", ShadowToast.getTextOfLatestToast());
+        assertState("Berhenti Rekam", true, false, true, false);
     }
 }
