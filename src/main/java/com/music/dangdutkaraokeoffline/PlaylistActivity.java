@@ -700,14 +700,13 @@ public synchronized void loadInterstitialAd() {
     }
     private void requestPermission() {
         ActivityCompat.requestPermissions(PlaylistActivity.this, new
-                String[]{WRITE_EXTERNAL_STORAGE, RECORD_AUDIO}, 1);
+                String[]{WRITE_EXTERNAL_STORAGE, RECORD_AUDIO}, RequestPermissionCode);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode,String permissions[], int[] grantResults) {
         switch (requestCode) {
-            // Request code 1 is the one used by requestPermission.
-            case 1:
+            case RequestPermissionCode:
                 if (grantResults.length> 0) {
                     // Index 0 is storage and index 1 is audio because that is the order
                     // requestPermission asks for them. Changing one order without the other swaps
