@@ -413,7 +413,7 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_playlist);
 
-        list = (ListView) findViewById(R.id.list);
+        list = findViewById(R.id.list);
         list.setAdapter(new CustomListAdapter(this, itemname, itemname1, imgid));
         // The song fields in the order of itemname, so row i plays song i.
         final String[] songs = {ani, air_mata_darah, bahtera_cinta, dingin, asam_di_gunung_garam_di_laut,
@@ -433,20 +433,20 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
                 dialog.show();
             }
         });
-        mBar = (SeekBar) findViewById(R.id.mBar);
-        btnPlay = (ImageButton) findViewById(R.id.btnPlay);
+        mBar = findViewById(R.id.mBar);
+        btnPlay = findViewById(R.id.btnPlay);
         btnPlay.setOnClickListener(this);
-        anim = (ImageView) findViewById(R.id.anim);
+        anim = findViewById(R.id.anim);
         animAnimation = (AnimationDrawable) anim.getBackground();
 
         // The recording panel: its four buttons are handled in onClick.
         dialog = new Dialog(context);
         dialog.setContentView(R.layout.dialog_record);
-        resultView = (TextView) dialog.findViewById(R.id.resultView);
-        buttonStart = (Button) dialog.findViewById(R.id.button);
-        buttonStop = (Button) dialog.findViewById(R.id.button2);
-        buttonPlayLastRecordAudio = (Button) dialog.findViewById(R.id.button3);
-        buttonStopPlayingRecording = (Button) dialog.findViewById(R.id.button4);
+        resultView = dialog.findViewById(R.id.resultView);
+        buttonStart = dialog.findViewById(R.id.button);
+        buttonStop = dialog.findViewById(R.id.button2);
+        buttonPlayLastRecordAudio = dialog.findViewById(R.id.button3);
+        buttonStopPlayingRecording = dialog.findViewById(R.id.button4);
         buttonStart.setOnClickListener(this);
         buttonStop.setOnClickListener(this);
         buttonPlayLastRecordAudio.setOnClickListener(this);
@@ -504,7 +504,7 @@ public synchronized void loadInterstitialAd() {
                     temp_video_file_name_last=temp_video_file_name_last+".3gp";
                     // Recordings are stored in an AudioCS folder at the root of external storage,
                     // which is why WRITE_EXTERNAL_STORAGE is checked first.
-                    String Videopath=Environment.getExternalStorageDirectory().getAbsolutePath().toString()+ "/AudioCS/";
+                    String Videopath=Environment.getExternalStorageDirectory().getAbsolutePath()+ "/AudioCS/";
                     File pF=new File(Videopath);
                     if(!pF.exists()){
                         System.out.println("pF not exist");

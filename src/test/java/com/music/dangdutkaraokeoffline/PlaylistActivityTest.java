@@ -28,7 +28,7 @@ public class PlaylistActivityTest {
     }
 
     private String titleOfRow(int position) {
-        ListView list = (ListView) activity.findViewById(R.id.list);
+        ListView list = activity.findViewById(R.id.list);
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(R.id.title)).getText().toString();
     }

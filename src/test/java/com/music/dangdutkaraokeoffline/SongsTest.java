@@ -35,8 +35,8 @@ public class SongsTest {
                     new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
         activity = Robolectric.buildActivity(PlaylistActivity.class).setup().get();
-        list = (ListView) activity.findViewById(R.id.list);
-        btnPlay = (ImageButton) activity.findViewById(R.id.btnPlay);
+        list = activity.findViewById(R.id.list);
+        btnPlay = activity.findViewById(R.id.btnPlay);
     }
 
     private void tapRow(int position) {
