@@ -402,7 +402,7 @@ public class PlaylistActivity extends Activity implements View.OnClickListener {
     /**
      * Tick counter for the SeekBar. It rises by one per timer tick.
      */
-    int progresss = 0;
+    int progress = 0;
     /**
      * Null until a timer is started. Check it before calling cancel.
      */
@@ -500,12 +500,12 @@ public synchronized void loadInterstitialAd() {
                 if(checkPermission()) {
                     // The file name is a timestamp down to the second, with kk giving the hour as
                     // 1 to 24. Two recordings started in the same second get the same name.
-                    String temp_video_file_name_last=new SimpleDateFormat("dd_MMM_yyyy_kk_mm_ss").format(new Date());
-                    temp_video_file_name_last=temp_video_file_name_last+".3gp";
+                    String audioFileName=new SimpleDateFormat("dd_MMM_yyyy_kk_mm_ss").format(new Date());
+                    audioFileName=audioFileName+".3gp";
                     // Recordings are stored in an AudioCS folder at the root of external storage,
                     // which is why WRITE_EXTERNAL_STORAGE is checked first.
-                    String Videopath=Environment.getExternalStorageDirectory().getAbsolutePath()+ "/AudioCS/";
-                    File pF=new File(Videopath);
+                    String audioFolderPath=Environment.getExternalStorageDirectory().getAbsolutePath()+ "/AudioCS/";
+                    File pF=new File(audioFolderPath);
                     if(!pF.exists()){
                         System.out.println("pF not exist");
                         pF.mkdirs();
@@ -514,7 +514,7 @@ public synchronized void loadInterstitialAd() {
                         System.out.println("pF  exist");
                     }
                     AudioSavePathInDevice =
-                            Videopath + temp_video_file_name_last ;
+                            audioFolderPath + audioFileName ;
                     // A fresh recorder is built for every recording so that it points at the newly
                     // chosen file path.
                     MediaRecorderReady();
@@ -687,10 +687,10 @@ public synchronized void loadInterstitialAd() {
      * a pool of 16 letters. random must be set before this is called, and a length of 0 returns an
      * empty string.
      */
-    public String CreateRandomAudioFileName(int string){
-        StringBuilder stringBuilder = new StringBuilder( string );
+    public String CreateRandomAudioFileName(int length){
+        StringBuilder stringBuilder = new StringBuilder( length );
         int i = 0 ;
-        while(i < string ) {
+        while(i < length ) {
             stringBuilder.append(RandomAudioFileName.
                     charAt(random.nextInt(RandomAudioFileName.length())));
 
@@ -885,7 +885,7 @@ public synchronized void loadInterstitialAd() {
                 if (timer != null) {
                     timer.cancel();
                 }
-                progresss = 0;
+                progress = 0;
                 pause = false;
                 btnPlay.setImageResource(R.drawable.btn_pause);
                 int duration = mp.getDuration();
@@ -904,8 +904,8 @@ public synchronized void loadInterstitialAd() {
                                 // Progress only counts up while the song is not paused, so pausing
                                 // freezes the bar instead of letting it run ahead.
                                 if(pause==false) {
-                                    progresss += 1;
-                                    mBar.setProgress(progresss);
+                                    progress += 1;
+                                    mBar.setProgress(progress);
                                 }
                             }
                         });
@@ -955,10 +955,10 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back returns to the main screen and finishes this activity. Other keys, volume among
         // them, get the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent a = new Intent(this, MainActivity.class);
-            a.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(a);
+            startActivity(intent);
             finish();
             return true;
          }

@@ -83,7 +83,7 @@ public class SongsTest {
 
         // A new song starts its bar again from 0, even though the song before was left paused.
         tapRow(1);
-        assertEquals(0, activity.progresss);
+        assertEquals(0, activity.progress);
         assertTrue(barAfterTicks() > 0);
     }
 
